@@ -1,0 +1,48 @@
+package net.cyvevia.saltytieredfurnaces.block.custom;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.AbstractFurnaceBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
+import net.cyvevia.saltytieredfurnaces.block.entity.custom.CopperFurnaceBlockEntity;
+
+/**
+ * The copper furnace block: holds a CopperFurnaceBlockEntity, ticked on the server by its own serverTick.
+ */
+public class CopperFurnace extends AbstractFurnaceBlock {
+    public static final MapCodec<CopperFurnace> CODEC = simpleCodec(CopperFurnace::new);
+
+    public CopperFurnace(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends AbstractFurnaceBlock> codec() {
+        return CODEC;
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new CopperFurnaceBlockEntity(pos, state);
+    }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return level.isClientSide() ? null
+                : createTickerHelper(type, ModBlockEntities.COPPER_FURNACE_BE.get(), CopperFurnaceBlockEntity::serverTick);
+    }
+
+    @Override
+    protected void openContainer(Level level, BlockPos pos, Player player) {
+        if (level.getBlockEntity(pos) instanceof CopperFurnaceBlockEntity blockEntity) {
+            player.openMenu(blockEntity);
+        }
+    }
+}

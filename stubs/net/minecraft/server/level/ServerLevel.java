@@ -1,0 +1,63 @@
+// Stand-in for the game's ServerLevel: a server-side level with the cooking recipes and fuels that
+// its caller adds, which runs each block entity's ticker once a tick.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class ServerLevel extends Level {
+    private final List<CookingRecipe> recipes = new ArrayList<>();
+    private final Map<Item, Integer> fuels = new HashMap<>();
+
+    public ServerLevel() {
+        super(false);
+    }
+
+    public void addRecipe(RecipeType<?> type, Item input, ItemStack result, int cookingTime) {
+        recipes.add(new CookingRecipe(type, input, result, cookingTime));
+    }
+
+    public void addFuel(Item item, int burnTicks) {
+        fuels.put(item, burnTicks);
+    }
+
+    /** The recipe of this type that cooks the item, or null. */
+    public CookingRecipe getRecipe(RecipeType<?> type, Item input) {
+        return recipes.stream().filter(r -> r.type() == type && r.input() == input).findFirst().orElse(null);
+    }
+
+    /** Ticks one of the item burns for, 0 when it is no fuel. */
+    public int getBurnDuration(Item item) {
+        return fuels.getOrDefault(item, 0);
+    }
+
+    public void tick() {
+        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
+            tick(blockEntity, blockEntity.getType());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tick(BlockEntity blockEntity, BlockEntityType<T> type) {
+        if (blockEntity.getBlockState().getBlock() instanceof EntityBlock block) {
+            BlockEntityTicker<T> ticker = block.getTicker(this, blockEntity.getBlockState(), type);
+            if (ticker != null) {
+                ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), (T) blockEntity);
+            }
+        }
+    }
+
+    public record CookingRecipe(RecipeType<?> type, Item input, ItemStack result, int cookingTime) {
+    }
+}

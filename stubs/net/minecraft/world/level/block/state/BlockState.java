@@ -1,0 +1,41 @@
+// Stand-in for the game's BlockState: a block with values for its properties; setValue gives a new state.
+package net.minecraft.world.level.block.state;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public final class BlockState {
+    private final Block block;
+    private final Map<BooleanProperty, Boolean> values;
+
+    public BlockState(Block block, Map<BooleanProperty, Boolean> values) {
+        this.block = block;
+        this.values = values;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    public Boolean getValue(BooleanProperty property) {
+        Boolean value = values.get(property);
+        if (value == null) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        }
+        return value;
+    }
+
+    public BlockState setValue(BooleanProperty property, Boolean value) {
+        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return new BlockState(block, changed);
+    }
+
+    /** The light the block gives off in this state, by its properties' lightLevel. */
+    public int getLightEmission() {
+        return ((BlockBehaviour) block).properties().lightEmission.applyAsInt(this);
+    }
+}
