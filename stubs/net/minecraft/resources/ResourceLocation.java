@@ -1,15 +1,7 @@
-// Stand-in for the game's ResourceLocation: a namespace and a path, written "namespace:path".
+// Stand-in for the game's ResourceLocation.
 package net.minecraft.resources;
 
-public final class ResourceLocation {
-    private final String namespace;
-    private final String path;
-
-    private ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
+public record ResourceLocation(String getNamespace, String getPath) {
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }
@@ -18,26 +10,8 @@ public final class ResourceLocation {
         return new ResourceLocation("minecraft", path);
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ResourceLocation location && toString().equals(location.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
     @Override
     public String toString() {
-        return namespace + ":" + path;
+        return getNamespace + ":" + getPath;
     }
 }

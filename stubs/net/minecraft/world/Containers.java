@@ -1,4 +1,4 @@
-// Stand-in for the game's Containers: drops a container's stacks into the level and empties it.
+// Stand-in for the game's Containers.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuProvider: what a player's openMenu asks for its menu and title.
+// Stand-in for the game's MenuProvider.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

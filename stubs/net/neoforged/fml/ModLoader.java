@@ -14,13 +14,6 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    private ModLoader() {
-    }
-
-    /**
-     * Constructs the given @Mod classes meant for the dist, registers the given @EventBusSubscriber classes
-     * meant for it on the mod bus, then posts the registry events and, on the client, the client setup.
-     */
     public static ModContainer load(Dist dist, Class<?>... classes) throws ReflectiveOperationException {
         IEventBus modBus = BusBuilder.builder().build();
         ModContainer container = null;
@@ -29,11 +22,15 @@ public final class ModLoader {
             if (mod == null) {
                 continue;
             }
-            if (container == null) {
-                container = new ModContainer(mod.value(), modBus);
-            }
+            container = container == null ? new ModContainer(mod.value(), modBus) : container;
             if (List.of(mod.dist()).contains(dist)) {
-                construct(type, modBus, container, dist);
+                Constructor<?> constructor = type.getConstructors()[0];
+                Class<?>[] parameters = constructor.getParameterTypes();
+                Object[] arguments = new Object[parameters.length];
+                for (int i = 0; i < parameters.length; i++) {
+                    arguments[i] = parameters[i] == IEventBus.class ? modBus : parameters[i] == Dist.class ? dist : container;
+                }
+                constructor.newInstance(arguments);
             }
         }
         for (Class<?> type : classes) {
@@ -42,27 +39,12 @@ public final class ModLoader {
                 modBus.register(type);
             }
         }
-        modBus.post(new RegisterEvent(Registries.BLOCK));
-        modBus.post(new RegisterEvent(Registries.ITEM));
-        modBus.post(new RegisterEvent(Registries.BLOCK_ENTITY_TYPE));
-        modBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB));
+        for (var registry : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.CREATIVE_MODE_TAB)) {
+            modBus.post(new RegisterEvent(registry));
+        }
         if (dist == Dist.CLIENT) {
             modBus.post(new FMLClientSetupEvent());
         }
         return container;
-    }
-
-    /** Passes the mod bus, the container and the dist by the constructor's parameter types. */
-    private static void construct(Class<?> type, IEventBus modBus, ModContainer container, Dist dist)
-            throws ReflectiveOperationException {
-        Constructor<?> constructor = type.getConstructors()[0];
-        Class<?>[] parameterTypes = constructor.getParameterTypes();
-        Object[] arguments = new Object[parameterTypes.length];
-        for (int i = 0; i < parameterTypes.length; i++) {
-            Class<?> parameter = parameterTypes[i];
-            arguments[i] = parameter == IEventBus.class ? modBus : parameter == ModContainer.class ? container
-                    : parameter == Dist.class ? dist : null;
-        }
-        constructor.newInstance(arguments);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's ServerLevel: a server-side level with the cooking recipes and fuels that
-// its caller adds, which runs each block entity's ticker once a tick.
+// Stand-in for the game's ServerLevel: holds the cooking recipes and fuels that its caller adds, and
+// runs each block entity's ticker once a tick.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -32,29 +32,23 @@ public class ServerLevel extends Level {
         fuels.put(item, burnTicks);
     }
 
-    /** The recipe of this type that cooks the item, or null. */
     public CookingRecipe getRecipe(RecipeType<?> type, Item input) {
         return recipes.stream().filter(r -> r.type() == type && r.input() == input).findFirst().orElse(null);
     }
 
-    /** Ticks one of the item burns for, 0 when it is no fuel. */
     public int getBurnDuration(Item item) {
         return fuels.getOrDefault(item, 0);
     }
 
     public void tick() {
-        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
-            tick(blockEntity, blockEntity.getType());
-        }
+        new ArrayList<>(blockEntities.values()).forEach(blockEntity -> tick(blockEntity, blockEntity.getType()));
     }
 
     @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tick(BlockEntity blockEntity, BlockEntityType<T> type) {
-        if (blockEntity.getBlockState().getBlock() instanceof EntityBlock block) {
-            BlockEntityTicker<T> ticker = block.getTicker(this, blockEntity.getBlockState(), type);
-            if (ticker != null) {
-                ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), (T) blockEntity);
-            }
+        BlockEntityTicker<T> ticker = ((EntityBlock) blockEntity.getBlockState().getBlock()).getTicker(this, blockEntity.getBlockState(), type);
+        if (ticker != null) {
+            ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), (T) blockEntity);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractContainerMenu: a menu with its container id.
+// Stand-in for the game's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 public abstract class AbstractContainerMenu {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerData: numbers a menu reads from its block entity.
+// Stand-in for the game's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

@@ -1,4 +1,4 @@
-// Stand-in for the game's FurnaceMenu: reads the furnace's progress from the data it was given.
+// Stand-in for the game's FurnaceMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

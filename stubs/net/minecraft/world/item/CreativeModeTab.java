@@ -1,4 +1,4 @@
-// Stand-in for the game's CreativeModeTab: a title, an icon and the items its generator lists.
+// Stand-in for the game's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,15 +9,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
-
-    private CreativeModeTab(Builder builder) {
-        displayName = builder.displayName;
-        iconGenerator = builder.iconGenerator;
-        displayItemsGenerator = builder.displayItemsGenerator;
-    }
+    private Component displayName;
+    private Supplier<ItemStack> iconGenerator;
+    private DisplayItemsGenerator displayItemsGenerator;
 
     public static Builder builder() {
         return new Builder();
@@ -38,27 +32,25 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator;
-        private DisplayItemsGenerator displayItemsGenerator;
+        private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder icon(Supplier<ItemStack> icon) {
-            iconGenerator = icon;
+            tab.iconGenerator = icon;
             return this;
         }
 
         public Builder title(Component title) {
-            displayName = title;
+            tab.displayName = title;
             return this;
         }
 
         public Builder displayItems(DisplayItemsGenerator generator) {
-            displayItemsGenerator = generator;
+            tab.displayItemsGenerator = generator;
             return this;
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(this);
+            return tab;
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: an item and a count; empty when the count runs out.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
@@ -29,10 +29,6 @@ public final class ItemStack {
 
     public boolean isEmpty() {
         return item == null || count <= 0;
-    }
-
-    public void grow(int amount) {
-        count += amount;
     }
 
     public void shrink(int amount) {

@@ -27,24 +27,16 @@ public class Level {
         return clientSide;
     }
 
-    /** The state at pos, or null where no block is set (the game's air). */
     public BlockState getBlockState(BlockPos pos) {
         return blockStates.get(pos);
     }
 
-    /** A new block gets its own block entity; the same block keeps its entity, which sees the new state. */
     public void setBlock(BlockPos pos, BlockState state) {
         BlockState old = blockStates.put(pos, state);
         if (old != null && old.getBlock() == state.getBlock()) {
-            BlockEntity blockEntity = blockEntities.get(pos);
-            if (blockEntity != null) {
-                blockEntity.setBlockState(state);
-            }
-            return;
-        }
-        blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
+            blockEntities.get(pos).setBlockState(state);
+        } else if (state.getBlock() instanceof EntityBlock block) {
+            BlockEntity blockEntity = block.newBlockEntity(pos, state);
             blockEntity.setLevel(this);
             blockEntities.put(pos, blockEntity);
         }
@@ -55,11 +47,7 @@ public class Level {
     }
 
     public void removeBlock(BlockPos pos) {
-        BlockEntity blockEntity = blockEntities.remove(pos);
-        if (blockEntity != null) {
-            blockEntity.preRemoveSideEffects(pos, blockStates.get(pos));
-        }
-        blockStates.remove(pos);
+        blockEntities.remove(pos).preRemoveSideEffects(pos, blockStates.remove(pos));
     }
 
     public List<ItemStack> getDroppedItems() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry's id, and its value once its registry event came.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceKey<R> key;
-    private T value;
+    private Object value;
 
     protected DeferredHolder(ResourceKey<R> key) {
         this.key = key;
@@ -19,15 +19,15 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public T get() {
         if (value == null) {
-            throw new IllegalStateException("Trying to access unbound value: " + key);
+            throw new IllegalStateException("Trying to access unbound value: " + getId());
         }
-        return value;
+        return (T) value;
     }
 
-    @SuppressWarnings("unchecked")
-    void bind(R value) {
-        this.value = (T) value;
+    void bind(Object value) {
+        this.value = value;
     }
 }

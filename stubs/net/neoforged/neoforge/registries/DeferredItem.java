@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredItem: a DeferredHolder for an item, usable as the item itself.
+// Stand-in for NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -45,18 +44,15 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> factory) {
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-        DeferredHolder<T, I> holder = createHolder(ResourceKey.create(registryKey, id));
+        ResourceKey<T> key = ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
+        DeferredHolder<T, I> holder = this instanceof Blocks ? new DeferredBlock(key)
+                : this instanceof Items ? new DeferredItem(key) : new DeferredHolder<>(key);
         entries.put(holder, factory);
         return holder;
     }
 
-    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) {
-        return new DeferredHolder<>(key);
-    }
-
     public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
+        return entries.keySet();
     }
 
     public void register(IEventBus bus) {
@@ -64,13 +60,11 @@ public class DeferredRegister<T> {
             throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
         }
         registeredEventBus = true;
-        bus.addListener(RegisterEvent.class, this::addEntries);
-    }
-
-    private void addEntries(RegisterEvent event) {
-        if (event.getRegistryKey() == registryKey) {
-            entries.forEach((holder, factory) -> holder.bind(factory.apply(holder.getId())));
-        }
+        bus.addListener(RegisterEvent.class, event -> {
+            if (event.getRegistryKey() == registryKey) {
+                entries.forEach((holder, factory) -> holder.bind(factory.apply(holder.getId())));
+            }
+        });
     }
 
     public static class Blocks extends DeferredRegister<Block> {
@@ -79,18 +73,13 @@ public class DeferredRegister<T> {
         }
 
         @Override
-        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
-            return (DeferredBlock<B>) super.register(name, supplier);
-        }
-
-        @Override
         public <B extends Block> DeferredBlock<B> register(String name, Function<ResourceLocation, ? extends B> factory) {
             return (DeferredBlock<B>) super.register(name, factory);
         }
 
         @Override
-        protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<Block> key) {
-            return new DeferredBlock<>(key);
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+            return (DeferredBlock<B>) super.register(name, supplier);
         }
     }
 
@@ -102,11 +91,6 @@ public class DeferredRegister<T> {
         /** A BlockItem under the block's own path. */
         public DeferredItem<BlockItem> registerSimpleBlockItem(DeferredHolder<Block, ?> block) {
             return (DeferredItem<BlockItem>) register(block.getId().getPath(), () -> new BlockItem(block.get(), new Item.Properties()));
-        }
-
-        @Override
-        protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
-            return new DeferredItem<>(key);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: a name, an inventory and the menu it has open.
+// Stand-in for the game's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.MenuProvider;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RecipeType: a kind of recipe that a level's recipes are filed under.
+// Stand-in for the game's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractFurnaceBlock: a furnace block, unlit by default, opened by a right click.
+// Stand-in for the game's AbstractFurnaceBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Block: a block type with its default state.
+// Stand-in for the game's Block.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

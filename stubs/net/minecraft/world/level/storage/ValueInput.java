@@ -1,4 +1,4 @@
-// Stand-in for the game's ValueInput: named values read back from a save.
+// Stand-in for the game's ValueInput.
 package net.minecraft.world.level.storage;
 
 public interface ValueInput {

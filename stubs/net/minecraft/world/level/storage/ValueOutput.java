@@ -1,4 +1,4 @@
-// Stand-in for the game's ValueOutput: named values written to a save.
+// Stand-in for the game's ValueOutput.
 package net.minecraft.world.level.storage;
 
 public interface ValueOutput {

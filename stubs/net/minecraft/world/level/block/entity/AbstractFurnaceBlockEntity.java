@@ -1,5 +1,5 @@
-// Stand-in for the game's AbstractFurnaceBlockEntity: a furnace that burns fuel and cooks its input by
-// the recipes of its level. Slots: 0 input, 1 fuel, 2 result.
+// Stand-in for the game's AbstractFurnaceBlockEntity: burns fuel and cooks by its level's recipes.
+// Slots: 0 input, 1 fuel, 2 result.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -20,44 +20,26 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class AbstractFurnaceBlockEntity extends BlockEntity implements Container, MenuProvider {
-    private static final int DEFAULT_COOKING_TIME = 200;
-    private static final int MAX_STACK_SIZE = 64;
+    private static final String[] DATA_NAMES = {"lit_time_remaining", "lit_total_time", "cooking_time_spent", "cooking_total_time"};
+    private static final int LIT_TIME = 0, LIT_DURATION = 1, COOKING_PROGRESS = 2, COOKING_TOTAL_TIME = 3;
 
     private final RecipeType<?> recipeType;
     private final ItemStack[] items = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
-    private int litTimeRemaining;
-    private int litTotalTime;
-    private int cookingTimer;
-    private int cookingTotalTime;
-
-    /** 0 burn time left, 1 burn time of the last fuel, 2 cooking progress, 3 cooking total time. */
+    private final int[] data = new int[4];
     protected final ContainerData dataAccess = new ContainerData() {
         @Override
         public int get(int index) {
-            return switch (index) {
-                case 0 -> litTimeRemaining;
-                case 1 -> litTotalTime;
-                case 2 -> cookingTimer;
-                case 3 -> cookingTotalTime;
-                default -> 0;
-            };
+            return data[index];
         }
 
         @Override
         public void set(int index, int value) {
-            switch (index) {
-                case 0 -> litTimeRemaining = value;
-                case 1 -> litTotalTime = value;
-                case 2 -> cookingTimer = value;
-                case 3 -> cookingTotalTime = value;
-                default -> {
-                }
-            }
+            data[index] = value;
         }
 
         @Override
         public int getCount() {
-            return 4;
+            return data.length;
         }
     };
 
@@ -90,80 +72,67 @@ public abstract class AbstractFurnaceBlockEntity extends BlockEntity implements 
         return items[slot];
     }
 
-    /** Another input than before starts cooking anew, with that input's cooking time. */
     @Override
     public void setItem(int slot, ItemStack stack) {
-        boolean sameInput = !stack.isEmpty() && stack.getItem() == items[slot].getItem();
+        boolean sameItem = !stack.isEmpty() && stack.getItem() == items[slot].getItem();
         items[slot] = stack;
-        if (slot == 0 && !sameInput) {
-            cookingTotalTime = cookingTime();
-            cookingTimer = 0;
+        if (slot == 0 && !sameItem) {
+            data[COOKING_TOTAL_TIME] = cookingTime();
+            data[COOKING_PROGRESS] = 0;
         }
     }
 
     private CookingRecipe recipe() {
-        return level instanceof ServerLevel serverLevel && !items[0].isEmpty()
-                ? serverLevel.getRecipe(recipeType, items[0].getItem()) : null;
+        return level instanceof ServerLevel serverLevel ? serverLevel.getRecipe(recipeType, items[0].getItem()) : null;
     }
 
     private int cookingTime() {
         CookingRecipe recipe = recipe();
-        return recipe == null ? DEFAULT_COOKING_TIME : recipe.cookingTime();
-    }
-
-    private boolean resultFits(ItemStack result) {
-        ItemStack current = items[2];
-        return current.isEmpty()
-                || current.getItem() == result.getItem() && current.getCount() + result.getCount() <= MAX_STACK_SIZE;
+        return recipe == null ? 200 : recipe.cookingTime();
     }
 
     public static void serverTick(ServerLevel level, BlockPos pos, BlockState state, AbstractFurnaceBlockEntity furnace) {
-        boolean wasLit = furnace.litTimeRemaining > 0;
+        int[] data = furnace.data;
+        ItemStack[] items = furnace.items;
+        boolean wasLit = data[LIT_TIME] > 0;
         if (wasLit) {
-            furnace.litTimeRemaining--;
+            data[LIT_TIME]--;
         }
         CookingRecipe recipe = furnace.recipe();
-        boolean canCook = recipe != null && furnace.resultFits(recipe.result());
-        ItemStack fuel = furnace.items[1];
-        int burnDuration = fuel.isEmpty() ? 0 : level.getBurnDuration(fuel.getItem());
-        if (furnace.litTimeRemaining <= 0 && canCook && burnDuration > 0) {
-            furnace.litTimeRemaining = burnDuration;
-            furnace.litTotalTime = burnDuration;
-            fuel.shrink(1);
+        ItemStack result = recipe == null ? null : recipe.result();
+        boolean canCook = recipe != null && (items[2].isEmpty()
+                || items[2].getItem() == result.getItem() && items[2].getCount() + result.getCount() <= 64);
+        int burnDuration = level.getBurnDuration(items[1].getItem());
+        if (data[LIT_TIME] == 0 && canCook && burnDuration > 0) {
+            data[LIT_TIME] = data[LIT_DURATION] = burnDuration;
+            items[1].shrink(1);
         }
-        if (furnace.litTimeRemaining > 0 && canCook) {
-            if (++furnace.cookingTimer >= furnace.cookingTotalTime) {
-                furnace.items[0].shrink(1);
-                if (furnace.items[2].isEmpty()) {
-                    furnace.items[2] = new ItemStack(recipe.result().getItem(), recipe.result().getCount());
-                } else {
-                    furnace.items[2].grow(recipe.result().getCount());
-                }
-                furnace.cookingTimer = 0;
-                furnace.cookingTotalTime = furnace.cookingTime();
+        if (data[LIT_TIME] > 0 && canCook) {
+            if (++data[COOKING_PROGRESS] >= data[COOKING_TOTAL_TIME]) {
+                items[0].shrink(1);
+                items[2] = new ItemStack(result.getItem(), items[2].getCount() + result.getCount());
+                data[COOKING_PROGRESS] = 0;
+                data[COOKING_TOTAL_TIME] = furnace.cookingTime();
             }
         } else {
-            furnace.cookingTimer = 0;
+            data[COOKING_PROGRESS] = 0;
         }
-        boolean lit = furnace.litTimeRemaining > 0;
-        if (lit != wasLit) {
-            level.setBlock(pos, state.setValue(AbstractFurnaceBlock.LIT, lit));
+        if (wasLit != data[LIT_TIME] > 0) {
+            level.setBlock(pos, state.setValue(AbstractFurnaceBlock.LIT, !wasLit));
         }
     }
 
     @Override
     protected void loadAdditional(ValueInput input) {
-        litTimeRemaining = input.getIntOr("lit_time_remaining", 0);
-        litTotalTime = input.getIntOr("lit_total_time", 0);
-        cookingTimer = input.getIntOr("cooking_time_spent", 0);
-        cookingTotalTime = input.getIntOr("cooking_total_time", 0);
+        for (int i = 0; i < data.length; i++) {
+            data[i] = input.getIntOr(DATA_NAMES[i], 0);
+        }
     }
 
     @Override
     protected void saveAdditional(ValueOutput output) {
-        output.putInt("lit_time_remaining", litTimeRemaining);
-        output.putInt("lit_total_time", litTotalTime);
-        output.putInt("cooking_time_spent", cookingTimer);
-        output.putInt("cooking_total_time", cookingTotalTime);
+        for (int i = 0; i < data.length; i++) {
+            output.putInt(DATA_NAMES[i], data[i]);
+        }
     }
 }

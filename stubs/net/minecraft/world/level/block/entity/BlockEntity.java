@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockEntity: the data a block keeps at its position in a level.
+// Stand-in for the game's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -31,12 +31,10 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-    /** The host's: the level's block at this position changed state. */
     public void setBlockState(BlockState blockState) {
         this.blockState = blockState;
     }
 
-    /** The host's: the level that this entity is set in. */
     public void setLevel(Level level) {
         this.level = level;
     }
@@ -47,12 +45,10 @@ public abstract class BlockEntity {
     protected void saveAdditional(ValueOutput output) {
     }
 
-    /** The host's entry point for loading a saved block entity. */
     public final void loadWithComponents(ValueInput input) {
         loadAdditional(input);
     }
 
-    /** The host's entry point for saving a block entity. */
     public final void saveWithoutMetadata(ValueOutput output) {
         saveAdditional(output);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the game's BlockEntityType: makes its block entities, and is valid on the blocks it lists.
+// Stand-in for the game's BlockEntityType: valid on the blocks it lists. The level makes block entities
+// through their blocks, so the factory is not kept.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -8,23 +9,16 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-        this.factory = factory;
         this.validBlocks = Set.of(validBlocks);
-    }
-
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(pos, state);
     }
 
     public boolean isValid(BlockState state) {
         return validBlocks.contains(state.getBlock());
     }
 
-    @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the game's BlockBehaviour and its Properties. Of the properties only the id and the
-// light level are kept: nothing here renders, mines, pushes or plays sounds.
+// Stand-in for the game's BlockBehaviour and its Properties. Only the light level is kept: nothing
+// here renders, mines, pushes or plays sounds.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.Function;
@@ -13,35 +13,29 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 
 public abstract class BlockBehaviour {
-    private final Properties properties;
+    final Properties properties;
 
     protected BlockBehaviour(Properties properties) {
         this.properties = properties;
     }
 
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>(factory);
-    }
-
-    Properties properties() {
-        return properties;
+        return new MapCodec<>();
     }
 
     public static class Properties {
-        ResourceKey<Block> id;
         ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties of() {
             return new Properties();
         }
 
-        public Properties setId(ResourceKey<Block> id) {
-            this.id = id;
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+            this.lightEmission = lightEmission;
             return this;
         }
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
+        public Properties setId(ResourceKey<Block> id) {
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState: a block with values for its properties; setValue gives a new state.
+// Stand-in for the game's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -21,11 +21,7 @@ public final class BlockState {
     }
 
     public Boolean getValue(BooleanProperty property) {
-        Boolean value = values.get(property);
-        if (value == null) {
-            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-        }
-        return value;
+        return values.get(property);
     }
 
     public BlockState setValue(BooleanProperty property, Boolean value) {
@@ -34,8 +30,7 @@ public final class BlockState {
         return new BlockState(block, changed);
     }
 
-    /** The light the block gives off in this state, by its properties' lightLevel. */
     public int getLightEmission() {
-        return ((BlockBehaviour) block).properties().lightEmission.applyAsInt(this);
+        return ((BlockBehaviour) block).properties.lightEmission.applyAsInt(this);
     }
 }

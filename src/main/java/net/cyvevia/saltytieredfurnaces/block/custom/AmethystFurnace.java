@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.AmethystFurnaceBlockEntity;
 
-/**
- * The amethyst furnace block: holds a AmethystFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class AmethystFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<AmethystFurnace> CODEC = simpleCodec(AmethystFurnace::new);
 

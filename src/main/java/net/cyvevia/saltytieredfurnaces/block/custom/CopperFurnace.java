@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.CopperFurnaceBlockEntity;
 
-/**
- * The copper furnace block: holds a CopperFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class CopperFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<CopperFurnace> CODEC = simpleCodec(CopperFurnace::new);
 

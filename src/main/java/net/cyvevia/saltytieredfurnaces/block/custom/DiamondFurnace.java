@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.DiamondFurnaceBlockEntity;
 
-/**
- * The diamond furnace block: holds a DiamondFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class DiamondFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<DiamondFurnace> CODEC = simpleCodec(DiamondFurnace::new);
 

@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.EmeraldFurnaceBlockEntity;
 
-/**
- * The emerald furnace block: holds a EmeraldFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class EmeraldFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<EmeraldFurnace> CODEC = simpleCodec(EmeraldFurnace::new);
 

@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.GoldFurnaceBlockEntity;
 
-/**
- * The gold furnace block: holds a GoldFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class GoldFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<GoldFurnace> CODEC = simpleCodec(GoldFurnace::new);
 

@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.IronFurnaceBlockEntity;
 
-/**
- * The iron furnace block: holds a IronFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class IronFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<IronFurnace> CODEC = simpleCodec(IronFurnace::new);
 

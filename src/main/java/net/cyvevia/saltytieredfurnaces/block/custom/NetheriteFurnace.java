@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.NetheriteFurnaceBlockEntity;
 
-/**
- * The netherite furnace block: holds a NetheriteFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class NetheriteFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<NetheriteFurnace> CODEC = simpleCodec(NetheriteFurnace::new);
 

@@ -13,9 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.cyvevia.saltytieredfurnaces.block.entity.ModBlockEntities;
 import net.cyvevia.saltytieredfurnaces.block.entity.custom.OrangueFurnaceBlockEntity;
 
-/**
- * The orangue furnace block: holds a OrangueFurnaceBlockEntity, ticked on the server by its own serverTick.
- */
 public class OrangueFurnace extends AbstractFurnaceBlock {
     public static final MapCodec<OrangueFurnace> CODEC = simpleCodec(OrangueFurnace::new);
 
