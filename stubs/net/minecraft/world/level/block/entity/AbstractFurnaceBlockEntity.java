@@ -36,11 +36,6 @@ public abstract class AbstractFurnaceBlockEntity extends BlockEntity implements 
         public void set(int index, int value) {
             data[index] = value;
         }
-
-        @Override
-        public int getCount() {
-            return data.length;
-        }
     };
 
     protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, RecipeType<?> recipeType) {
