@@ -28,8 +28,8 @@ public class GoldFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
     }
 
     @Override
-    protected AbstractContainerMenu createMenu(int i, Inventory inventory) {
-        return new FurnaceMenu(i, inventory, this, dataAccess);
+    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
+        return new FurnaceMenu(containerId, inventory, this, dataAccess);
     }
 
     /**

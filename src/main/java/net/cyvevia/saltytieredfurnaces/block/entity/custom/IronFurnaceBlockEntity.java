@@ -33,9 +33,9 @@ public class IronFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
     }
 
     @Override
-    protected AbstractContainerMenu createMenu(int i, Inventory inventory) {
+    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
         // The shared dataAccess lets the menu's progress arrow scale to the replaced total.
-        return new FurnaceMenu(i, inventory, this, dataAccess);
+        return new FurnaceMenu(containerId, inventory, this, dataAccess);
     }
 
     @Override
